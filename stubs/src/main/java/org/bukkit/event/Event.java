@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of a Minecraft server, written from the plug-in's calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
