@@ -480,11 +480,11 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 					settings.sendmessage(player, ChatColor.RED + "warp " + ChatColor.WHITE + warpName + ChatColor.RED + " doesn't exist!");
 					return true;
 				}
-				// getInt truncates the stored double toward zero. X 12.8 becomes 12, and then 12.5
-				// below.
-				int locXInt = settings.getWarps().getInt("warps." + warpName + ".loc.x");
-				int locYInt = settings.getWarps().getInt("warps." + warpName + ".loc.y");
-				int locZInt = settings.getWarps().getInt("warps." + warpName + ".loc.z");
+				// The floor of the stored double is the block the warp stands in. X 12.8 becomes 12,
+				// and -12.3 becomes -13, then 12.5 and -12.5 below.
+				int locXInt = (int) Math.floor(settings.getWarps().getDouble("warps." + warpName + ".loc.x"));
+				int locYInt = (int) Math.floor(settings.getWarps().getDouble("warps." + warpName + ".loc.y"));
+				int locZInt = (int) Math.floor(settings.getWarps().getDouble("warps." + warpName + ".loc.z"));
 				double locX = locXInt + .5;
 				// Only X and Z are moved to the half-block. Y is kept at the whole block, so 64.3
 				// becomes 64.0.
@@ -522,11 +522,6 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 				// step down and up from the stored yaw until one side reaches a multiple of 90
 				for (int step = 0; step <= 91; step++) {
 					
-					// Each counter moves one degree before it is tested. The yaw therefore ends on
-					// the first multiple of 90 reached on either side, at most 92 steps away.
-					locYawInt = locYawInt - 1;
-					locYawIntUp = locYawIntUp + 1;
-					
 					// The downward counter is tested first, so a tie goes to the lower angle. Yaw
 					// 45 becomes 0 and yaw 135 becomes 90. Yaw 100 reaches 90 after 10 steps,
 					// before the upward side reaches 180.
@@ -541,6 +536,12 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 						settings.sendmessage(player, ChatColor.GREEN + "warp " + ChatColor.WHITE + warpName + ChatColor.GREEN + " has been centerd horizontal!");
 						return true;
 					}
+					
+					// Each counter is tested before it moves one degree, so a yaw already on a
+					// multiple of 90 stays there. Otherwise the yaw ends on the first multiple of 90
+					// reached on either side, at most 45 steps away.
+					locYawInt = locYawInt - 1;
+					locYawIntUp = locYawIntUp + 1;
 				}
 				// This is reached only if neither counter hits one of the listed angles. In that
 				// case nothing is saved and no message is sent.
@@ -573,9 +574,6 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 			// step down and up from the stored yaw until one side reaches a multiple of 90
 			for (int step = 0; step <= 91; step++) {
 				
-				locYawInt = locYawInt - 1;
-				locYawIntUp = locYawIntUp + 1;
-				
 				if (locYawInt == 0 || locYawInt == 90 || locYawInt == 180 || locYawInt == 270 || locYawInt == 360 || locYawInt == -90 || locYawInt == -180 || locYawInt == -270 || locYawInt == -360) {
 					settings.getWarps().set("warps." + warpName + ".loc.yaw", locYawInt);
 					settings.saveWarps();
@@ -587,6 +585,9 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 					settings.sendmessage(player, ChatColor.GREEN + "warp " + ChatColor.WHITE + warpName + ChatColor.GREEN + " has been centerd horizontal and vertical!");
 					return true;
 				}
+				
+				locYawInt = locYawInt - 1;
+				locYawIntUp = locYawIntUp + 1;
 			}
 			// This is reached only if no multiple of 90 is found. The saveWarps calls inside the
 			// loop are then skipped, so the pitch set above is not saved here.
