@@ -52,11 +52,6 @@ public class Location {
 	}
 
 	@Override
-	public int hashCode() {
-		return Objects.hash(world, x, y, z, yaw, pitch);
-	}
-
-	@Override
 	public String toString() {
 		return (world == null ? null : world.getName()) + " " + x + " " + y + " " + z + " " + yaw + " " + pitch;
 	}
