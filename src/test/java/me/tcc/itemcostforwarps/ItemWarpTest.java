@@ -169,6 +169,7 @@ class ItemWarpTest extends PluginHarness {
 		List<String> console = new ArrayList<>();
 		server.dispatchCommand(console::add, "itemwarp help");
 		assertEquals(asList(ChatColor.RED + "This command is only for players!"), console);
+		assertEquals(emptyList(), server.tabComplete(console::add, "itemwarp "));
 		player.setOp(false);
 		hold(Material.DIAMOND, 1, "Gem");
 		for (String line : asList("itemwarp", "itemwarp help", "itemwarp add home", "itemwarp remove home",

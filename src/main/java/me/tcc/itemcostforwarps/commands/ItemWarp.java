@@ -804,8 +804,11 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 		// A new list is built on every call. The Arrays.asList lists above have a fixed size and
 		// are not added to.
 		final List<String> fList = new ArrayList<String>();
-		@SuppressWarnings("unused")
 		boolean isPlayer = (sender instanceof Player);
+		// The console gets no suggestions, as the command refuses it.
+		if (!isPlayer) {
+			return fList;
+		}
 	    Player player = (Player) sender;
 	
 
