@@ -327,7 +327,7 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 			// material string then takes its place, so every warp made here keeps a value for the
 			// item.name comparison in the duplicate scan.
 			if (warpItemName == null) {
-				settings.getWarps().set("warps." + warpName + ".item.name", warpItemMaterialString.toString());
+				settings.getWarps().set("warps." + warpName + ".item.name", warpItemMaterialString);
 			}
 			// A single save happens after all the values are set, so the file is written once per
 			// command.
@@ -488,7 +488,7 @@ public class ItemWarp implements CommandExecutor, TabCompleter {
 				double locX = locXInt + .5;
 				// Only X and Z are moved to the half-block. Y is kept at the whole block, so 64.3
 				// becomes 64.0.
-				double locY = locYInt + 0;
+				double locY = locYInt;
 				double locZ = locZInt + .5;
 				
 				settings.getWarps().set("warps." + warpName + ".loc.x", locX);
