@@ -35,10 +35,10 @@ public class ClickItem implements Listener
     SettingsManager settings = SettingsManager.getInstance();	    
 
 	// ================================================================== //
-	// When the player interracts
+	// When the player interacts
 	// ================================================================== //
     @EventHandler
-	public void onPlayerInterract(PlayerInteractEvent e)
+	public void onPlayerInteract(PlayerInteractEvent e)
 	{
 		// If the player does not have the use item permission
 		if (!e.getPlayer().hasPermission("itemwarp.use.item")) return;
